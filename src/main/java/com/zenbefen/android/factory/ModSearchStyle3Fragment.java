@@ -178,8 +178,8 @@ public class ModSearchStyle3Fragment extends BaseSimpleFragment {
             return;
         }
         olderIndex = keyIndex;
-        if (fmap.get(keyIndex) != null) {
-            replaceFragment(fmap.get(keyIndex));
+        if (fmap.get(keyIndex + "") != null) {
+            replaceFragment(fmap.get(keyIndex + ""));
         } else {
             if (keyIndex == 0) {
                 mSearch3HistoryFragment = new Search3HistoryFragment(mSearchFragment);

@@ -99,6 +99,7 @@ public class Search3HistoryFragment extends BaseSimpleFragment {
         hotslist_par = (LinearLayout.LayoutParams) search3_history_hot.getLayoutParams();
         refreshHistory();
         getHotDataFromNet();
+        setAbout();
     }
 
     //请求热词数据

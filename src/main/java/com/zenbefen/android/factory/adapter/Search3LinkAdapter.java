@@ -64,7 +64,8 @@ public class Search3LinkAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolde
         super.onBindViewHolder(myViewHolder, position, isItem);
 
         SearchResultBean bean = (SearchResultBean) items.get(position);
-        String title = bean.getTitle();
+        // The server's <em> marks are removed first, so the span indexes match the shown text.
+        String title = SearchParseJson.setWordColorByLabel(bean.getTitle(), "em");
         SpannableString spannableString = new SpannableString(title);
         // Only the first occurrence is coloured. For example, title "city news" with keyword
         // "news" spans 5 to 9. An empty keyword matches at 0 and gives a zero-length span.
@@ -75,9 +76,8 @@ public class Search3LinkAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolde
             spannableString.setSpan(highlightSpan, indexT, indexEND,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        String spannableString2 = SearchParseJson.setWordColorByLabel(spannableString.toString(), "em");
         TextView textView = (TextView) myViewHolder.retrieveView(R.id.search3_link_content);
-        textView.setText(spannableString2);
+        textView.setText(spannableString);
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -244,7 +244,7 @@ public class Search3ResultAdapter extends DataListAdapter {
             // When a default share link is set, it takes precedence and content_url is ignored.
             url = Variable.SHARE_Default_Link + "pages/news/index.html?id=" + result.getId();
         }
-        String thumbPath = result.getImgUrl();
+        String thumbPath = result.getImg_url();
         // The share thumbnail is requested at 640x480 dp.
         thumbPath = Util.getImageUrlByWidthHeight(thumbPath, Util.toDip(640), Util.toDip(480));
         Bundle bun = new Bundle();

@@ -1,0 +1,72 @@
+package com.zenbefen.android.factory.util;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.zenbefen.android.util.HGLNet;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+
+/**
+ * HTTP GET requests off the main thread; the answer is handed to the listeners on the main thread.
+ */
+public class DataRequestUtil {
+    private static DataRequestUtil instance;
+
+    public static synchronized DataRequestUtil getInstance(Context context) {
+        if (instance == null) {
+            instance = new DataRequestUtil();
+        }
+        return instance;
+    }
+
+    /**
+     * The url may carry raw text such as spaces or Chinese in its query: it is encoded before it is
+     * sent. An error status or a failure goes to errorListener, which may be null.
+     */
+    public void request(final String url, final HGLNet.SuccessResponseListener successListener,
+                        final HGLNet.ErrorResponseListener errorListener) {
+        new AsyncTask<Void, Void, String>() {
+            private String error;
+
+            @Override
+            protected String doInBackground(Void... params) {
+                try {
+                    URL raw = new URL(url);
+                    String address = new URI(raw.getProtocol(), raw.getAuthority(), raw.getPath(), raw.getQuery(), null).toASCIIString();
+                    HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
+                    conn.setConnectTimeout(10000);
+                    conn.setReadTimeout(10000);
+                    if (conn.getResponseCode() >= 400) {
+                        error = "HTTP " + conn.getResponseCode();
+                        return null;
+                    }
+                    try (InputStream in = conn.getInputStream()) {
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[4096];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                        return out.toString("UTF-8");
+                    }
+                } catch (Exception e) {
+                    error = e.toString();
+                    return null;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(String response) {
+                if (error == null) {
+                    successListener.successResponse(response);
+                } else if (errorListener != null) {
+                    errorListener.errorResponse(error);
+                }
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenbefen.android.factory.util.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ThemeUtil {
+
+    public static void setImageResource(Context context, ImageView imageView, int resId) {
+        imageView.setImageDrawable(context.getResources().getDrawable(resId, context.getTheme()));
+    }
+}

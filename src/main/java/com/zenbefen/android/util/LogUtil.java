@@ -1,0 +1,11 @@
+package com.zenbefen.android.util;
+
+import android.util.Log;
+
+public class LogUtil {
+    private static final String TAG = "zenbefen";
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}
