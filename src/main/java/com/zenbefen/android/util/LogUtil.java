@@ -3,7 +3,7 @@ package com.zenbefen.android.util;
 import android.util.Log;
 
 public class LogUtil {
-    private static final String TAG = "zenbefen";
+    private static final String TAG = "LogUtil";
 
     public static void e(String msg) {
         Log.e(TAG, msg);

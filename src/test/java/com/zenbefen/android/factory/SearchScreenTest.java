@@ -2,6 +2,7 @@ package com.zenbefen.android.factory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,7 +179,7 @@ public class SearchScreenTest {
         activity = open(null, null);
         search("");
         idle();
-        assertTrue(texts(R.id.search_result_title_tv).isEmpty());
+        assertNull(activity.findViewById(R.id.search3_result_list));
 
         search("marathon");
         waitFor(() -> texts(R.id.search_result_title_tv).size() == 2);

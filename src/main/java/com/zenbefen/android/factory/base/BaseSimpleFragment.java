@@ -50,7 +50,7 @@ public abstract class BaseSimpleFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sign = getArguments() != null ? getArguments().getString("sign") : null;
+        sign = getArguments().getString("sign");
         module_data = ConfigureUtils.getModuleData(sign);
         api_data = ConfigureUtils.toMap(module_data.get("api"));
         if ((mActivity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {

@@ -6,12 +6,12 @@ import com.zenbefen.android.factory.base.BaseApplication;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * The app's settings, shipped as assets/configure.json. Nested objects are kept as JSON text and
@@ -23,12 +23,7 @@ public class ConfigureUtils {
 
     private static String readAsset(String name) {
         try (InputStream in = BaseApplication.getInstance().getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             e.printStackTrace();
             return "{}";

@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 
 import com.zenbefen.android.util.HGLNet;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.util.Scanner;
 
 /**
  * HTTP GET requests off the main thread; the answer is handed to the listeners on the main thread.
@@ -46,12 +46,8 @@ public class DataRequestUtil {
                         return null;
                     }
                     try (InputStream in = conn.getInputStream()) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[4096];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, n);
-                        }
-                        return out.toString("UTF-8");
+                        Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+                        return scanner.hasNext() ? scanner.next() : "";
                     }
                 } catch (Exception e) {
                     error = e.toString();
