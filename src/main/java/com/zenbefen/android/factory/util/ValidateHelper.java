@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class ValidateHelper {
 
     public static boolean isValidData(Context context, String json, boolean showToast) {
-        if (TextUtils.isEmpty(json) || TextUtils.equals("null", json.trim())) {
+        if (TextUtils.isEmpty(json)) {
             return false;
         }
         if (json.trim().startsWith("{")) {
