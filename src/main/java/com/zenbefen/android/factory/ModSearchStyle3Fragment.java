@@ -1,5 +1,6 @@
 package com.zenbefen.android.factory;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -65,6 +66,9 @@ public class ModSearchStyle3Fragment extends BaseSimpleFragment {
     private LinearLayout search3_link_nodata;
     private boolean showlink = true;
     private boolean isHistory;
+    // Counts suggestion requests. A search or an emptied field counts too, so the replies to
+    // older requests are dropped.
+    private int linkRequest = 0;
 
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
     @Override
@@ -221,6 +225,7 @@ public class ModSearchStyle3Fragment extends BaseSimpleFragment {
                 if (editable.length() <= 0) {
                     search3_clear.setVisibility(View.GONE);
                     search3_link_layout.setVisibility(View.GONE);
+                    linkRequest++;
                 } else {
                     search3_clear.setVisibility(View.VISIBLE);
                     if (showlink) {
@@ -276,6 +281,7 @@ public class ModSearchStyle3Fragment extends BaseSimpleFragment {
             return;
         }
         search3_link_layout.setVisibility(View.GONE);
+        linkRequest++;
         // Clearing showlink before setText stops the TextWatcher from requesting suggestions for
         // text set in code. afterTextChanged sets it back to true right after.
         showlink = false;
@@ -331,11 +337,15 @@ public class ModSearchStyle3Fragment extends BaseSimpleFragment {
     }
 
     private void getSearchData(final String keywords) {
-        String url = ConfigureUtils.getUrl(api_data, "search_list") + "&bundle_id=&column_id=&time=&search_text=" + keywords;
+        final int request = ++linkRequest;
+        String url = ConfigureUtils.getUrl(api_data, "search_list") + "&bundle_id=&column_id=&time=&search_text=" + Uri.encode(keywords);
         DataRequestUtil.getInstance(BaseApplication.getInstance()).request(url,
                 new HGLNet.SuccessResponseListener() {
                     @Override
                     public void successResponse(String response) {
+                        if (request != linkRequest) {
+                            return;
+                        }
                         try {
                             showLinkContent();
                             // Old suggestions are cleared before validation, so an invalid or

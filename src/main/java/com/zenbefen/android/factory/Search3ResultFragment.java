@@ -1,5 +1,6 @@
 package com.zenbefen.android.factory;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
@@ -66,10 +67,14 @@ public class Search3ResultFragment extends BaseSimpleFragment {
 
     private void getResultData() {
         final String searchKeyword = keyword;
-        String url = ConfigureUtils.getUrl(api_data, "search_list") + "&bundle_id=&column_id=&time=&search_text=" + searchKeyword;
+        String url = ConfigureUtils.getUrl(api_data, "search_list") + "&bundle_id=&column_id=&time=&search_text=" + Uri.encode(searchKeyword);
         mDataRequestUtil.request(url, new HGLNet.SuccessResponseListener() {
             @Override
             public void successResponse(String response) {
+                // The answer to an older keyword's search is dropped.
+                if (!searchKeyword.equals(keyword)) {
+                    return;
+                }
                 mSearch3ResultAdapter.clearData();
                 ArrayList<SearchResultBean> list = ValidateHelper.isValidData(mActivity, response, false)
                         ? SearchParseJson.getNewsResultBeanList(response) : new ArrayList<SearchResultBean>();
@@ -80,6 +85,9 @@ public class Search3ResultFragment extends BaseSimpleFragment {
         }, new HGLNet.ErrorResponseListener() {
             @Override
             public void errorResponse(String error) {
+                if (!searchKeyword.equals(keyword)) {
+                    return;
+                }
                 mSearch3ResultAdapter.clearData();
                 Util.setVisibility(search3_result_nodata, View.VISIBLE);
             }

@@ -142,8 +142,9 @@ public class Search3ResultAdapter extends DataListAdapter {
             }
             if (!TextUtils.isEmpty(bean.getClick_num())) {
                 Util.setText(holder.left_click_num_tv, bean.getClick_num() + "阅读");
+            } else {
+                Util.setText(holder.left_click_num_tv, bean.getColumn_name());
             }
-            Util.setText(holder.left_click_num_tv, bean.getColumn_name());
             Util.setVisibility(holder.left_click_num_tv, View.VISIBLE);
             // Bundle ids starting with "special" always show the image area and the special mark,
             // and hide the count text.

@@ -7,7 +7,6 @@ import com.zenbefen.android.util.HGLNet;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -25,8 +24,8 @@ public class DataRequestUtil {
     }
 
     /**
-     * The url may carry raw text such as spaces or Chinese in its query: it is encoded before it is
-     * sent. An error status or a failure goes to errorListener, which may be null.
+     * The url is sent as given, so callers encode the values they put in its query. An error status
+     * or a failure goes to errorListener, which may be null.
      */
     public void request(final String url, final HGLNet.SuccessResponseListener successListener,
                         final HGLNet.ErrorResponseListener errorListener) {
@@ -36,9 +35,7 @@ public class DataRequestUtil {
             @Override
             protected String doInBackground(Void... params) {
                 try {
-                    URL raw = new URL(url);
-                    String address = new URI(raw.getProtocol(), raw.getAuthority(), raw.getPath(), raw.getQuery(), null).toASCIIString();
-                    HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);
                     if (conn.getResponseCode() >= 400) {
