@@ -65,7 +65,7 @@ public class Search3LinkAdapter extends BaseSimpleRecycleAdapter<RVBaseViewHolde
 
         SearchResultBean bean = (SearchResultBean) items.get(position);
         // The server's <em> marks are removed first, so the span indexes match the shown text.
-        String title = SearchParseJson.setWordColorByLabel(bean.getTitle(), "em");
+        String title = SearchParseJson.removeLabel(bean.getTitle(), "em");
         SpannableString spannableString = new SpannableString(title);
         // Only the first occurrence is coloured. For example, title "city news" with keyword
         // "news" spans 5 to 9. An empty keyword matches at 0 and gives a zero-length span.

@@ -130,7 +130,7 @@ public class Search3ResultAdapter extends DataListAdapter {
         // This branch must match the layout inflated above, because the holder fills only that
         // layout's fields. listStyle is fixed in the constructor, so recycled views always match.
         if (TextUtils.equals("1", listStyle)) {
-            final String titleString = SearchParseJson.setWordColorByLabel(bean.getTitle().toString(), "em");
+            final String titleString = SearchParseJson.removeLabel(bean.getTitle().toString(), "em");
             holder.title_tv.setText(titleString);
             holder.index_img.setVisibility(View.VISIBLE);
             ImageLoaderUtil.loadingImg(mContext, bean.getImg_url(), holder.index_img, R.drawable.default_logo_50, picWidth, picHeight);
@@ -195,10 +195,10 @@ public class Search3ResultAdapter extends DataListAdapter {
                 } else {
                     holder.search_result_image.setVisibility(View.GONE);
                 }
-                String title_tv = SearchParseJson.setWordColorByLabel(bean.getTitle().toString(), "em");
+                String title_tv = SearchParseJson.removeLabel(bean.getTitle().toString(), "em");
                 holder.search_result_title_tv.setText(title_tv);
                 // The keyword is highlighted in columnCheckColor through HTML markup.
-                holder.search_result_title_tv.setText(Html.fromHtml(SearchParseJson.setWordColorByLabel2(title_tv, columnCheckColor, keyword)));
+                holder.search_result_title_tv.setText(Html.fromHtml(SearchParseJson.colorKeyword(title_tv, columnCheckColor, keyword)));
                 holder.search_result_brief_tv.setText(bean.getColumn_name());
             }
 

@@ -61,14 +61,14 @@ public class SearchParseJson {
     /**
      * The text without the server's match marks &lt;label&gt; and &lt;/label&gt;.
      */
-    public static String setWordColorByLabel(String text, String label) {
+    public static String removeLabel(String text, String label) {
         return text.replace("<" + label + ">", "").replace("</" + label + ">", "");
     }
 
     /**
      * HTML of the text in which every occurrence of keyword takes the colour.
      */
-    public static String setWordColorByLabel2(String text, String color, String keyword) {
+    public static String colorKeyword(String text, String color, String keyword) {
         return text.replace(keyword, "<font color=\"" + color + "\">" + keyword + "</font>");
     }
 }
