@@ -49,8 +49,7 @@ public class Search3ResultAdapter extends DataListAdapter {
         this.sign = sign;
         // toHexString gives "fff44336", and substring(2) drops the alpha byte, giving "#f44336"
         // for use in HTML colour markup.
-        int colorValue = 0xfff44336;
-        columnCheckColor = "#" + Integer.toHexString(colorValue).substring(2);
+        columnCheckColor = "#" + Integer.toHexString(0xfff44336).substring(2);
         // Per-module list style settings. getConfigData falls back from these to the global list
         // style map.
         list_data = ConfigureUtils.toMap(ConfigureUtils.getMultiValue(map, "attrs/_listStyleSet", ""));
@@ -66,7 +65,7 @@ public class Search3ResultAdapter extends DataListAdapter {
         if (!TextUtils.isEmpty(imageHeightAsWidthRatio)) {
             // Height is width divided by the ratio. For example, 324 px with ratio 1.5 gives 216
             // px.
-            picHeight = (int) ((float) picWidth / ConvertUtils.toFloat(imageHeightAsWidthRatio));
+            picHeight = (int) (picWidth / ConvertUtils.toFloat(imageHeightAsWidthRatio));
         }
     }
 
@@ -130,8 +129,7 @@ public class Search3ResultAdapter extends DataListAdapter {
         // This branch must match the layout inflated above, because the holder fills only that
         // layout's fields. listStyle is fixed in the constructor, so recycled views always match.
         if (TextUtils.equals("1", listStyle)) {
-            final String titleString = SearchParseJson.removeLabel(bean.getTitle().toString(), "em");
-            holder.title_tv.setText(titleString);
+            holder.title_tv.setText(SearchParseJson.removeLabel(bean.getTitle(), "em"));
             holder.index_img.setVisibility(View.VISIBLE);
             ImageLoaderUtil.loadingImg(mContext, bean.getImg_url(), holder.index_img, R.drawable.default_logo_50, picWidth, picHeight);
             //判断是否有视频，如果有在图片左下角显示播放按钮
@@ -195,7 +193,7 @@ public class Search3ResultAdapter extends DataListAdapter {
                 } else {
                     holder.search_result_image.setVisibility(View.GONE);
                 }
-                String title_tv = SearchParseJson.removeLabel(bean.getTitle().toString(), "em");
+                String title_tv = SearchParseJson.removeLabel(bean.getTitle(), "em");
                 holder.search_result_title_tv.setText(title_tv);
                 // The keyword is highlighted in columnCheckColor through HTML markup.
                 holder.search_result_title_tv.setText(Html.fromHtml(SearchParseJson.colorKeyword(title_tv, columnCheckColor, keyword)));
