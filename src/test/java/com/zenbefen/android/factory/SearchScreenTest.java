@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The search screen's jobs, run from the launcher against the stub news API server.
+ * The search screen's features, run from the launcher against the stub news API server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
